@@ -9,9 +9,15 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
 
 open class ForeService: Service() {
+
+    companion object {
+        // The stop callback given at start; called when the service stops.
+        var stop: ((Any) -> Unit)? = null
+    }
 
     open override fun onCreate(): Unit {
         super.onCreate()
@@ -33,6 +39,9 @@ open class ForeService: Service() {
     open override fun onDestroy(): Unit {
         console.log("onDestroy")
         super.onDestroy();
+        stop?.invoke(object: UTSJSONObject(){
+            var msg = "stop"
+        })
     }
 
     open fun initNotification(): Unit {

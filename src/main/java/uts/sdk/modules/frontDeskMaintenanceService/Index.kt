@@ -14,6 +14,7 @@ fun stopService(): Unit {
 }
 
 fun startService(options: ServiceOptions): Unit {
+  ForeService.stop = options.stop
   val intent = Intent(UTSAndroid.getUniActivity(), UTSAndroid.getJavaClass(ForeService()))
   // On Android 8.0+, this requires ForeService to call startForeground promptly, which its
   // onCreate does.
