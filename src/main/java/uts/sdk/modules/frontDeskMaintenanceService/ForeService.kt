@@ -31,7 +31,7 @@ open class ForeService: Service() {
         return null
     }
 
-    open override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    open override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         console.log("onStartCommand")
         return super.onStartCommand(intent, flags, startId)
     }

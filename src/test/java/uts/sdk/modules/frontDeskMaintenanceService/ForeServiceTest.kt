@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.os.Build
 import io.dcloud.uts.UTSAndroid
@@ -38,6 +39,8 @@ class ForeServiceTest {
     assertEquals("appName", channel.name)
     assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
     assertNull(ForeService().onBind(Intent()))
+    // A sticky restart after the process is killed hands the service a null intent.
+    assertEquals(Service.START_STICKY, (ForeService() as Service).onStartCommand(null, 0, 1))
     val made = IndexKtExternalSyntheticApiModelOutline0.m("id", "name", 2)
     assertEquals(listOf("id", "name", 2), listOf(made.id, made.name, made.importance))
   }
