@@ -69,11 +69,11 @@ open class ForeService: Service() {
             val appName = "appName"
             // The time suffix gives each onCreate a new channel id, and that id replaces the
             // "uts-test" one given to the builder.
-            val uts_test_name = "channelId" + System.currentTimeMillis().toString()
+            val channelId = "channelId" + System.currentTimeMillis().toString()
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val mChannel = NotificationChannel(uts_test_name, appName, importance)
-            notificationManager.createNotificationChannel(mChannel)
-            builder.setChannelId(uts_test_name)
+            val channel = NotificationChannel(channelId, appName, importance)
+            notificationManager.createNotificationChannel(channel)
+            builder.setChannelId(channelId)
         }
         // startForeground rejects an id of 0.
         var notificationId = 102

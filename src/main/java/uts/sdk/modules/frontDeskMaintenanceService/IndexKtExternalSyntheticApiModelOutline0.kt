@@ -5,9 +5,9 @@ import android.app.NotificationChannel
 // Helpers for creating notification channels
 object IndexKtExternalSyntheticApiModelOutline0 {
   @JvmStatic
-  fun m(s: String, sequence: CharSequence, i: Int): NotificationChannel {
+  fun m(id: String, name: CharSequence, importance: Int): NotificationChannel {
     // NotificationChannel exists only on API 26+, so callers must check the SDK level first.
-    return NotificationChannel(s, sequence, i)
+    return NotificationChannel(id, name, importance)
   }
 
   @JvmStatic
