@@ -53,12 +53,11 @@ open class ForeService: Service() {
         //标题
         builder.setContentTitle("测试")
         //设置消息显示的时间
-        builder.setWhen(java.lang.System.currentTimeMillis())
+        builder.setWhen(System.currentTimeMillis())
         //设置通知的重要程度
         builder.setPriority(3)
         //设置通知是否是常驻通知
-        val ongoing = false
-        builder.setOngoing(ongoing)
+        builder.setOngoing(false)
         // 通知用户要引起注意的事件时，表现为响铃、震动、触摸屏幕或点亮屏幕  输入 DEFAULT_ALL 或者 具体某个，组合可以用|
         builder.setDefaults(NotificationCompat.DEFAULT_ALL)
         //创建 Notification 通道 Android 8.0 及以上需要
@@ -69,9 +68,8 @@ open class ForeService: Service() {
             val appName = "appName"
             // The time suffix gives each onCreate a new channel id, and that id replaces the
             // "uts-test" one given to the builder.
-            val channelId = "channelId" + System.currentTimeMillis().toString()
-            val importance = NotificationManager.IMPORTANCE_HIGH
-            val channel = NotificationChannel(channelId, appName, importance)
+            val channelId = "channelId" + System.currentTimeMillis()
+            val channel = NotificationChannel(channelId, appName, NotificationManager.IMPORTANCE_HIGH)
             notificationManager.createNotificationChannel(channel)
             builder.setChannelId(channelId)
         }
