@@ -40,7 +40,7 @@ class ForeServiceTest {
     assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
     assertNull(ForeService().onBind(Intent()))
     // A sticky restart after the process is killed hands the service a null intent.
-    assertEquals(Service.START_STICKY, (ForeService() as Service).onStartCommand(null, 0, 1))
+    assertEquals(Service.START_STICKY, ForeService().onStartCommand(null, 0, 1))
     val made = IndexKtExternalSyntheticApiModelOutline0.m("id", "name", 2)
     assertEquals(listOf("id", "name", 2), listOf(made.id, made.name, made.importance))
   }
